@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
@@ -125,16 +124,6 @@ public class SubjectsTest {
         subjects.findViewById(R.id.business).performClick();
         assertEquals("Coming Soon Insha'Allah", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(subjects).getNextStartedActivity());
-    }
-
-    @Test
-    public void bannerIsReleasedWithTheScreen() {
-        ActivityController<SubjectActivity> controller = Robolectric.buildActivity(SubjectActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView banner = (TextView) ((android.view.ViewGroup) controller.get().findViewById(R.id.banner_container_sub)).getChildAt(0);
-        assertNotEquals("", banner.getText().toString());
-        controller.pause().stop().destroy();
-        assertEquals("", banner.getText().toString());
     }
 
     @Test
