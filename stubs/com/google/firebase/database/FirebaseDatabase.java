@@ -16,7 +16,7 @@ public class FirebaseDatabase {
 
     private static FirebaseDatabase instance;
 
-    /** The whole tree: null, a leaf value, or a map of child keys; copied on write, never changed in place. */
+    /** The whole tree: null, a leaf value or a map of child keys; written by copying, not in place. */
     private Object root;
     /** The value listeners, each with the path it watches. */
     private final List<Map.Entry<String, ValueEventListener>> listeners = new ArrayList<>();

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.util.List;
 
@@ -74,6 +75,19 @@ public class StartTest {
             assertNotNull(screen.getSupportActionBar());
         }
         assertNull(shadowOf(menu).getNextStartedActivity());
+    }
+
+    @Test
+    public void deviceModelNamesTheMakerOnceAndCapitalised() {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).get();
+        ShadowBuild.setManufacturer("acme");
+        ShadowBuild.setModel("acme X1");
+        assertEquals("Acme X1", splash.getDeviceName());
+        ShadowBuild.setModel("X1");
+        assertEquals("Acme X1", splash.getDeviceName());
+        ShadowBuild.setManufacturer("Acme");
+        ShadowBuild.setModel("ACME x1");
+        assertEquals("ACME x1", splash.getDeviceName());
     }
 
     private static Intent getLauncher() {
