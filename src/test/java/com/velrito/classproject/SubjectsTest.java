@@ -60,7 +60,7 @@ public class SubjectsTest {
         StandIns.reset();
         DatabaseReference links = FirebaseDatabase.getInstance().getReference("PdfUrl");
         for (String[] book : BOOKS) {
-            links.child(book[0]).setValue("https://books.example/" + book[0].toLowerCase() + ".pdf");
+            links.child(book[0]).setValue(link(book[0]));
         }
         pdfFolder = context.getExternalFilesDir("/Pdf");
     }
@@ -80,7 +80,7 @@ public class SubjectsTest {
         ShadowDownloadManager downloads = shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(1, downloads.getRequestCount());
         DownloadManager.Request request = downloads.getRequest(0);
-        assertEquals(Uri.parse("https://books.example/geography.pdf"), shadowOf(request).getUri());
+        assertEquals(Uri.parse(link("Geography")), shadowOf(request).getUri());
         assertEquals(Uri.fromFile(new File(pdfFolder, "GEO.pdf")), shadowOf(request).getDestination());
 
         context.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
@@ -102,7 +102,7 @@ public class SubjectsTest {
             files.add(shadowOf(downloads.getRequest(id)).getDestination());
         }
         for (String[] book : BOOKS) {
-            assertTrue(book[0], links.contains(Uri.parse("https://books.example/" + book[0].toLowerCase() + ".pdf")));
+            assertTrue(book[0], links.contains(Uri.parse(link(book[0]))));
             assertTrue(book[1], files.contains(Uri.fromFile(new File(pdfFolder, book[1]))));
         }
     }
@@ -152,6 +152,11 @@ public class SubjectsTest {
         assertEquals("Please download the file", ShadowToast.getTextOfLatestToast());
         assertNotEquals("اللغة العربية", reader.getSupportActionBar().getTitle());
         assertFalse(context.getSharedPreferences("Sh_bio", Context.MODE_PRIVATE).contains("page-ara"));
+    }
+
+    /** The download link the test's database holds for a subject's key. */
+    private static String link(String key) {
+        return "https://books.example/" + key.toLowerCase() + ".pdf";
     }
 
     private SubjectActivity open() {
