@@ -1,5 +1,5 @@
 // Stand-in for Audience Network ads (an ad service, not rebuilt here): every load answers on the
-// main thread with onAdLoaded for a test ad whose texts say that it is one.
+// main thread with onAdLoaded, unless destroyed first, for a test ad whose texts say that it is one.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -11,6 +11,8 @@ import java.util.List;
 
 public class NativeBannerAd implements Ad {
 
+    private boolean destroyed;
+
     public NativeBannerAd(Context context, String placementId) {
     }
 
@@ -19,7 +21,16 @@ public class NativeBannerAd implements Ad {
     }
 
     public void loadAd(LoadConfig config) {
-        new Handler(Looper.getMainLooper()).post(() -> config.listener.onAdLoaded(this));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!destroyed) {
+                config.listener.onAdLoaded(this);
+            }
+        });
+    }
+
+    /** A destroyed ad tells its listener nothing more. */
+    public void destroy() {
+        destroyed = true;
     }
 
     public String getAdvertiserName() {

@@ -54,6 +54,12 @@ public class AboutUs extends AppCompatActivity {
         loadNativeAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        nativeBannerAd.destroy();
+        super.onDestroy();
+    }
+
     //Native Ads:
     private void loadNativeAd() {
         nativeBannerAd=new NativeBannerAd(this,getString(R.string.facebook_native));

@@ -64,6 +64,14 @@ public class TestActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // Both ads are released with the screen, so they no longer hold it.
+        adView.destroy();
+        nativeBannerAd.destroy();
+        super.onDestroy();
+    }
+
     private void loadNativeAd() {
         // Kept in a field so the listener can check that the loaded ad is this instance.
         nativeBannerAd = new NativeBannerAd(this, getString(R.string.facebook_native));

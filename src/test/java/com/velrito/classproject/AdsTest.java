@@ -37,7 +37,7 @@ public class AdsTest {
     }
 
     @Test
-    public void bannerSitsInItsContainerAndSubjectsReleasesIt() {
+    public void bannerSitsInItsContainerAndScreensReleaseTheirAds() {
         Activity room = Robolectric.buildActivity(TestActivity.class).setup().get();
         ActivityController<SubjectActivity> subjects = Robolectric.buildActivity(SubjectActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -47,6 +47,10 @@ public class AdsTest {
 
         subjects.pause().stop().destroy();
         assertEquals("", banner.getText().toString());
+
+        // So does the test room.
+        ActivityController<TestActivity> left = Robolectric.buildActivity(TestActivity.class).setup().pause().stop().destroy();
+        assertEquals("", ((AdView) ((ViewGroup) left.get().findViewById(R.id.banner_container_test)).getChildAt(0)).getText().toString());
     }
 
     private static void assertNativeAd(Activity screen, int container) {
