@@ -34,19 +34,21 @@ public class QuizTest {
 
     private static final int[] CARDS = {R.id.crd_opt_a, R.id.crd_opt_b, R.id.crd_opt_c};
 
+    /** Each test room button, the subject it sends and the chapters of its picker. */
+    private static final Object[][] SUBJECTS = {
+            {R.id.bio, "biology", new String[] {"Bio_chap_1", "Bio_chap_2", "Bio_chap_3", "Bio_chap_4"}},
+            {R.id.physics, "physics", new String[] {"physics_chap_1", "physics_chap_2", "physics_chap_3", "physics_chap_4", "physics_chap_5"}},
+            {R.id.english, "english", new String[] {"english_unit_1", "english_unit_2", "english_unit_3"}},
+            {R.id.history, "history", new String[] {"history_chap_1", "history_chap_2", "history_chap_3"}},
+            {R.id.geo, "geography", new String[] {"geo_chap_1", "geo_chap_2", "geo_chap_3"}},
+            {R.id.af_som, "somali", new String[] {"Af_so_chap_1", "Af_so_chap_2", "Af_so_chap_3"}},
+            {R.id.chem, "chemistry", new String[] {"Chem_chap_1", "Chem_chap_2", "Chem_chap_3"}}};
+
     @Test
     public void everySubjectsPickerOpensEachOfItsChapters() {
-        Object[][] subjects = {
-                {R.id.bio, "biology", new String[] {"Bio_chap_1", "Bio_chap_2", "Bio_chap_3", "Bio_chap_4"}},
-                {R.id.physics, "physics", new String[] {"physics_chap_1", "physics_chap_2", "physics_chap_3", "physics_chap_4", "physics_chap_5"}},
-                {R.id.english, "english", new String[] {"english_unit_1", "english_unit_2", "english_unit_3"}},
-                {R.id.history, "history", new String[] {"history_chap_1", "history_chap_2", "history_chap_3"}},
-                {R.id.geo, "geography", new String[] {"geo_chap_1", "geo_chap_2", "geo_chap_3"}},
-                {R.id.af_som, "somali", new String[] {"Af_so_chap_1", "Af_so_chap_2", "Af_so_chap_3"}},
-                {R.id.chem, "chemistry", new String[] {"Chem_chap_1", "Chem_chap_2", "Chem_chap_3"}}};
         int[] chapterIds = {R.id.chapter_1, R.id.chapter_2, R.id.chapter_3, R.id.chapter_4, R.id.chapter_5};
         TestActivity room = Robolectric.buildActivity(TestActivity.class).setup().get();
-        for (Object[] subject : subjects) {
+        for (Object[] subject : SUBJECTS) {
             String[] chapters = (String[]) subject[2];
             for (int i = 0; i < chapters.length; i++) {
                 room.findViewById((int) subject[0]).performClick();
@@ -111,6 +113,27 @@ public class QuizTest {
     }
 
     @Test
+    public void everyQuestionOfEveryChapterHasARightOption() {
+        for (Object[] subject : SUBJECTS) {
+            for (String chapter : (String[]) subject[2]) {
+                Test_All_Subjects quiz = open(chapter, (String) subject[1]).get();
+                int questions = Integer.parseInt(text(quiz, R.id.score).replaceAll(".*/", ""));
+                for (int i = 0; i < questions; i++) {
+                    String question = text(quiz, R.id.question_text_view);
+                    quiz.findViewById(R.id.crd_opt_a).performClick();
+                    wait(1000);
+                    int green = 0;
+                    for (int card : CARDS) {
+                        green += color(quiz, card) == Color.GREEN ? 1 : 0;
+                    }
+                    assertEquals(chapter + ": " + question, 1, green);
+                    wait(2000);
+                }
+            }
+        }
+    }
+
+    @Test
     public void aRoundEndsInItsResultWhichReplaysOrGoesHome() {
         Test_All_Subjects quiz = open().get();
         // Option A is right for questions 3, 7, 8 and 10 of this unit.
@@ -146,9 +169,51 @@ public class QuizTest {
         assertEquals("2. We need to make our network more________a gains tattacks by hackers.", text(quiz, R.id.question_text_view));
     }
 
+    @Test
+    public void recreationBeforeTheNextQuestionOrOverTheResultKeepsTheRound() {
+        ActivityController<Test_All_Subjects> controller = open();
+        // Right, then turned before the next question: it counts once and is not asked again.
+        controller.get().findViewById(R.id.crd_opt_b).performClick();
+        controller.recreate();
+        wait(3000);
+        assertEquals("Answered : 1/10", text(controller.get(), R.id.score));
+        assertEquals("2. We need to make our network more________a gains tattacks by hackers.", text(controller.get(), R.id.question_text_view));
+        assertTrue(controller.get().findViewById(R.id.crd_opt_a).isEnabled());
+
+        // A is right for questions 3, 7, 8 and 10; the last one is turned before its result.
+        for (int i = 2; i <= 10; i++) {
+            controller.get().findViewById(R.id.crd_opt_a).performClick();
+            wait(i < 10 ? 3000 : 500);
+        }
+        int shown = ShadowDialog.getShownDialogs().size();
+        controller.recreate();
+        wait(3000);
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        assertResult(controller, "5");
+
+        // Turned over the result, which shows again.
+        controller.recreate();
+        assertEquals(shown + 2, ShadowDialog.getShownDialogs().size());
+        assertResult(controller, "5");
+        ShadowDialog.getLatestDialog().findViewById(R.id.img_replay_result).performClick();
+        assertEquals("Answered : 0/10", text(controller.get(), R.id.score));
+    }
+
+    private static void assertResult(ActivityController<Test_All_Subjects> controller, String correct) {
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertTrue(result.isShowing());
+        assertEquals(correct, ((TextView) result.findViewById(R.id.tv_correct_result)).getText().toString());
+        assertEquals("Answered : " + correct + "/10", text(controller.get(), R.id.score));
+        assertEquals("1. Who recited the poem Neverforget ?", text(controller.get(), R.id.question_text_view));
+    }
+
     private static ActivityController<Test_All_Subjects> open() {
+        return open("english_unit_1", "english");
+    }
+
+    private static ActivityController<Test_All_Subjects> open(String chapter, String subject) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Test_All_Subjects.class)
-                .putExtra("chapter", "english_unit_1").putExtra("subject", "english");
+                .putExtra("chapter", chapter).putExtra("subject", subject);
         return Robolectric.buildActivity(Test_All_Subjects.class, intent).setup();
     }
 

@@ -83,6 +83,10 @@ public class Test_All_Subjects extends Activity {
     private NativeBannerAd nativeBannerAd;
     private AdView adViewz;
     private NativeAdLayout nativeAdLayout;
+    /** Runs the delayed reveals and moves; onDestroy drops what is still pending. */
+    private final Handler handler = new Handler();
+    /** The last round's result, which onSaveInstanceState looks at. */
+    private AlertDialog resultDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -90,9 +94,10 @@ public class Test_All_Subjects extends Activity {
         setContentView(R.layout.acitivty_test_all_subjects);
 
         // Restores the position after the activity is recreated, for example on rotation. Only
-        // score and Index survive. The question bank is rebuilt from the intent extras by
-        // allSubjectsMethod, and card colours, disabled state and feedback images start fresh. The
-        // keys must match the ones written in onSaveInstanceState.
+        // score, Index and an ended round (its result shows again at the end of onCreate)
+        // survive. The question bank is rebuilt from the intent extras by allSubjectsMethod, and
+        // card colours, disabled state and feedback images start fresh. The keys must match the
+        // ones written in onSaveInstanceState.
         if (savedInstanceState != null) {
             score = savedInstanceState.getInt("Score");
             Index = savedInstanceState.getInt("Index");
@@ -136,7 +141,7 @@ public class Test_All_Subjects extends Activity {
 
             checkAnswer(textView_Opt_A.getText().toString());
             // Handler delays the next question by three seconds
-            new Handler().postDelayed(() -> updateQuestion(view),3000);
+            handler.postDelayed(() -> updateQuestion(view),3000);
 
         });
 
@@ -145,7 +150,7 @@ public class Test_All_Subjects extends Activity {
         cardView_Opt_B.setOnClickListener(view -> {
             checkAnswer(textView_Opt_B.getText().toString());
             // Handler delays the next question by three seconds
-            new Handler().postDelayed(() -> updateQuestion(view),3000);
+            handler.postDelayed(() -> updateQuestion(view),3000);
 
 
         });
@@ -155,7 +160,7 @@ public class Test_All_Subjects extends Activity {
         cardView_Opt_C.setOnClickListener(view -> {
             checkAnswer(textView_Opt_C.getText().toString());
             // Handler delays the next question by three seconds
-            new Handler().postDelayed(() -> updateQuestion(view),3000);
+            handler.postDelayed(() -> updateQuestion(view),3000);
 
         });
 
@@ -172,6 +177,22 @@ public class Test_All_Subjects extends Activity {
         // This banner is loaded here but never added to the activity layout. updateQuestion moves
         // it into the result dialog each time a round ends.
         adViewz.loadAd(adViewz.buildLoadAdConfig().build());
+
+        // A round that ended before the activity was recreated shows its result again.
+        if (savedInstanceState != null && savedInstanceState.getBoolean("Result")) {
+            Index = totalQuestions - 1;
+            updateQuestion(cardView_Opt_A);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Pending reveals and moves would run on this finished screen. onSaveInstanceState has
+        // already saved the position that a pending move leads to.
+        handler.removeCallbacksAndMessages(null);
+        adViewz.destroy();
+        nativeBannerAd.destroy();
+        super.onDestroy();
     }
 
     /*FACEBOOK NATIVE BANNER AD load method*/
@@ -486,12 +507,12 @@ public class Test_All_Subjects extends Activity {
                         new Class("7.Suldan muraad 1-aad waxa uu magaalo madax ka dhigtey magalada sida.....?","istanbul","Buursa","Qusuu(kosovo)","Qusuu(kosovo)"),
                         new Class("8.Suldan muraad 1-aad waxa uu dhintey sannadkii..........?","1390 ","1391","1330","1391"),
                         new Class("9.Suldaan muxamed 2-aad waxa uu dhintey sannadka markuu ahaa sida hoos ku xusan......?","1420","1421","1452","1421"),
-                        new Class("10.Suldankii sadexad ee reer cusman waxa uu ahaa sida hoos ku xusan.......?","Suldan suleyman","Suldaan orkhaan","Suldaan muraas 1-aad","Suldaan muraad 1-aad"),
+                        new Class("10.Suldankii sadexad ee reer cusman waxa uu ahaa sida hoos ku xusan.......?","Suldan suleyman","Suldaan orkhaan","Suldaan muraad 1-aad","Suldaan muraad 1-aad"),
                         new Class("11.Suldaankii ugu horeeyey ee shaaciyey ciidanka bada ee cusmaniyiinta waxa uu ahaa......?","Suldaan muraad 1-aad","Suldaan muxamed 1-aad","Suldaan orkhaan","Suldaan muxamed 1-aad"),
                         new Class("12.Suldaan maxamed 2-aad waxa uu ahaa suldaankii todobad ee qabta xilka khilaafada.........?","1451-1481","1440-1452","1423-1430","1451-1481"),
                         new Class("13.Suldaan maxamed 2-aad waxa lagu magacaabi jiray.....?","Maxamed al qanuuni ","Uweysul qarni ","Maxamed al faatix","Maxamed al faatix"),
                         new Class("14.Maxamed al faarix waxa uu dhintey horantii sannadkii.....?","Bishii maajo 3,1481","Bishii maajo 9,1482","Bishii maajo 4,1488","Bishii maajo 3,1481"),
-                        new Class("15.Suldaan saliim waxa uu ajaa ilaaliyaha muslimiinta waxa uu uuna jabiyey dagalkii safwiyinta sanndkii","Sannadkii 1513","Sannadkii 1514","sannadkii 1515","sannadkii 1514"),
+                        new Class("15.Suldaan saliim waxa uu ajaa ilaaliyaha muslimiinta waxa uu uuna jabiyey dagalkii safwiyinta sanndkii","Sannadkii 1513","Sannadkii 1514","sannadkii 1515","Sannadkii 1514"),
                         new Class("16.maxamed al faatix mudadii uu xilka hayey waxa uu aas aasey magalada.......?","ankara","istanbul","shaam","istanbul"),
                         new Class("17.Waxaa la dhammaystiray asaaska kulliyadd sulaymaaniya sannadkii.......?","1556","1557","1558","1557"),
                         new Class("18.Orkhaan Gaazi waxa uu amray in iskuul laga dhiso dhinaca masjidka weyne ee Azniiq......?","sannadkii 1330","sannadkii 1331","sannadkii 1337","sannadkii 1331"),
@@ -757,7 +778,7 @@ public class Test_All_Subjects extends Activity {
                         new Class("6.The distance covered by the disturbance in one second is __________ ", "Wavelength", "Wave velocity", "Amplitude", "Wave velocity"),
                         new Class("7.Which of the below has the greatest wavelength ?", "Microwave", "Visible light", "X – ray", "Microwave"),
                         new Class("8.A train emits sound of wavelength 0.6 m and frequency 550 Hz. Then the velocity is_", " 917 m/s ", " 300 m/s", "916.6 m/s ", " 300 m/s"),
-                        new Class("9.Which of the following Electromagnetic wave has the highest frequency ?", "Ultraviolet", " Gamma rays", "X-ray", "Gamma rays"),
+                        new Class("9.Which of the following Electromagnetic wave has the highest frequency ?", "Ultraviolet", "Gamma rays", "X-ray", "Gamma rays"),
                         new Class("10. ____ are on the low – frequency end of the spectrum. ", "Ultraviolet", "Radio Waves", "X-ray ", "Radio Waves")
                 };break;
 
@@ -788,7 +809,7 @@ public class Test_All_Subjects extends Activity {
                         new Class("3. The image of an object formed by a plane mirror is:", "virtual", "real", "diminished", "virtual"),
                         new Class("4. Magnification produced by a convex mirror is always.", "less than 1", "more than 1", "equal to 1", "less than 1"),
                         new Class("5. Magnification produced by a plane mirror is.", "less then 1", "zero", "equal to 1", "equal to 1"),
-                        new Class("6. In order to obtain a magnification of, -0.6 (minus 0.6) with a concave miror, the object must be placed.", "at the focus", "between pole and focus", "between focus and centet of curvature", "Beyond the center of curvature"),
+                        new Class("6. In order to obtain a magnification of, -0.6 (minus 0.6) with a concave miror, the object must be placed.", "Beyond the center of curvature", "between pole and focus", "between focus and centet of curvature", "Beyond the center of curvature"),
                         new Class("7. The image formed by spherical mirror is virtual. The mirror will be.", "concave", "convex", "Either concave or convex", "Either concave or convex"),
                         new Class("8.Whatever be the position of the object, the image formed by a mirror is virtual, eract and smaller than the object. The mirror then must be:-", "plane", "concave", "convex", "convex"),
                         new Class("9.The mirror used by a dentist to examine the teeth of a person is: ", "concave", "convex", "plane", "convex"),
@@ -891,6 +912,7 @@ public class Test_All_Subjects extends Activity {
             // NullPointerException at this line.
             Objects.requireNonNull(alertDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             alertDialog.show();
+            resultDialog = alertDialog;
 
         }
         // At the end of a round this still shows the final score, because score is cleared only by
@@ -960,7 +982,7 @@ public class Test_All_Subjects extends Activity {
             buttonPressed();    // Call this method to show selection
             // User has selected correct answer so show image of thumps up and change
             // Background color to GREEN
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 // Runs 1000 ms after the tap. The happy image stays visible until updateQuestion
                 // hides it at the 3000 ms advance. Green goes to the card whose text equals the
                 // stored answer. The else-if chain stops at the first match, so if two options
@@ -992,7 +1014,7 @@ public class Test_All_Subjects extends Activity {
             buttonPressed();    // Call this method to show selection
             // User has selected Wrong answer so show image of thumps down and
             // mark the right answer GREEN
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 // For a wrong answer, the sad image appears at 1000 ms together with the green
                 // mark on the correct card. The handler below hides both images at 2000 ms, a
                 // second before the next question loads. The pressed card keeps its highlight from
@@ -1014,7 +1036,7 @@ public class Test_All_Subjects extends Activity {
             },1000);
             // This delay must stay between the 1000 ms reveal and the 3000 ms advance. If it were
             // longer than 3000 ms, it would hide the images of the following question's feedback.
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 imageViewHappy.setVisibility(View.INVISIBLE);
                 imageViewSad.setVisibility(View.INVISIBLE);
             },2000);
@@ -1066,10 +1088,15 @@ public class Test_All_Subjects extends Activity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Only the two counters that onCreate restores are saved. The keys "Score" and "Index"
-        // must stay in step with the reads there.
+        // The keys must stay in step with the reads in onCreate. A tap scores at once but moves
+        // on three seconds later; while that move is pending the cards are disabled, and the
+        // position it leads to is saved, so the scored question is not asked again.
+        int next = cardView_Opt_A.isEnabled() ? Index : (Index + 1) % totalQuestions;
         outState.putInt("Score", score);
-        outState.putInt("Index", Index);
+        outState.putInt("Index", next);
+        // The round is over when that move ends it, or while its result is showing.
+        outState.putBoolean("Result", next == 0 && (!cardView_Opt_A.isEnabled()
+                || resultDialog != null && resultDialog.isShowing()));
     }
 
 }
