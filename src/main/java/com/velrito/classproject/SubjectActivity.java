@@ -112,7 +112,7 @@ public class SubjectActivity extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                Toast.makeText(SubjectActivity.this, "Could not read the download links", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -604,7 +604,8 @@ public class SubjectActivity extends AppCompatActivity {
     }
     //BIOLOGY
     private void downloadBiology(){
-        // Precondition: uri_biology has been set by the database listener in onCreate.
+        // uri_biology is set by the database listener in onCreate; noLink covers the time before.
+        if (noLink(uri_biology)) return;
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(uri_biology));
         request.setDescription("sub_biology");
         request.setTitle("Downloading...");
@@ -628,7 +629,8 @@ public class SubjectActivity extends AppCompatActivity {
 
     //CHEMISTRY
     private void downloadChemistry(){
-        // Precondition: uri_che has been set by the database listener in onCreate.
+        // uri_che is set by the database listener in onCreate; noLink covers the time before.
+        if (noLink(uri_che)) return;
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(uri_che));
         request.setDescription("sub_chemistry");
         request.setTitle("Downloading...");
@@ -644,6 +646,7 @@ public class SubjectActivity extends AppCompatActivity {
 
     //MATH
     private void downloadMath(){
+        if (noLink(uri_math)) return;
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(uri_math));
         request.setDescription("sub_maths");
         request.setTitle("Downloading...");
@@ -658,6 +661,7 @@ public class SubjectActivity extends AppCompatActivity {
     }
     //PHYSICS
     private void downloadPhysics(){
+        if (noLink(uri_phy)) return;
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(uri_phy));
         request.setDescription("sub_physics");
         request.setTitle("Downloading...");
@@ -672,6 +676,7 @@ public class SubjectActivity extends AppCompatActivity {
     }
     //HISTORY
     private void downloadHistory(){
+        if (noLink(uri_his)) return;
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(uri_his));
         request.setDescription("sub_history");
         request.setTitle("Downloading...");
@@ -686,6 +691,7 @@ public class SubjectActivity extends AppCompatActivity {
     }
     //GEO
     private void downloadGeo(){
+        if (noLink(uri_goe)) return;
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(uri_goe));
         request.setDescription("sub_geography");
         request.setTitle("Downloading...");
@@ -700,6 +706,7 @@ public class SubjectActivity extends AppCompatActivity {
     }
     //SOMALI
     private void downloadSomali(){
+        if (noLink(uri_somali)) return;
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(uri_somali));
         request.setDescription("sub_afsoomaali");
         request.setTitle("Downloading...");
@@ -714,6 +721,7 @@ public class SubjectActivity extends AppCompatActivity {
     }
     //ENGLISH
     private void downloadEnglish(){
+        if (noLink(uri_eng)) return;
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(uri_eng));
         request.setDescription("sub_english");
         request.setTitle("Downloading...");
@@ -728,6 +736,7 @@ public class SubjectActivity extends AppCompatActivity {
     }
     //ARABIC
     private void downloadArabic(){
+        if (noLink(uri_ara)) return;
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(uri_ara));
         request.setDescription("sub_arabic");
         request.setTitle("Downloading...");
@@ -742,6 +751,7 @@ public class SubjectActivity extends AppCompatActivity {
     }
     //TARBIYO
     private void downloadTarbiyo(){
+        if (noLink(uri_tar)) return;
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(uri_tar));
         request.setDescription("sub_tarbiya");
         request.setTitle("Downloading...");
@@ -756,6 +766,7 @@ public class SubjectActivity extends AppCompatActivity {
     }
     //TECHNO
     private void downloadTechnology(){
+        if (noLink(uri_tech)) return;
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(uri_tech));
         request.setDescription("sub_technology");
         request.setTitle("Downloading...");
@@ -931,11 +942,30 @@ public class SubjectActivity extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
-        // The banner is released here, before super.onDestroy.
+        // The ads and the receiver are released here, before super.onDestroy.
         if (adView != null){
             adView.destroy();
         }
+        if (nativeBannerAd != null){
+            nativeBannerAd.destroy();
+        }
+        // Each download registers the receiver; one that was never registered cannot be removed.
+        try {
+            unregisterReceiver(onComplete);
+        } catch (IllegalArgumentException notRegistered) {
+        }
         super.onDestroy();
+    }
+
+    /**
+     * A link is null until the "PdfUrl" read has answered, for example while offline with nothing
+     * cached. Then the user is told so, and no request is built from it.
+     */
+    private boolean noLink(String uri) {
+        if (uri == null) {
+            Toast.makeText(this, "No download link yet. Check the connection and try again", Toast.LENGTH_SHORT).show();
+        }
+        return uri == null;
     }
 
     /**
@@ -943,7 +973,8 @@ public class SubjectActivity extends AppCompatActivity {
      * subjects whether or not their files already exist.
      */
     public void DownloadALl(View view) {
-
+        // onDataChange sets all eleven links together, so one check covers them.
+        if (noLink(uri_tech)) return;
         downloadTechnology2();
         downloadTarbiyo2();
         downloadArabic2();

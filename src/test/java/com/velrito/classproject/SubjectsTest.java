@@ -89,6 +89,20 @@ public class SubjectsTest {
     }
 
     @Test
+    public void withoutTheLinksADownloadTellsTheUserAndQueuesNothing() throws ReflectiveOperationException {
+        StandIns.reset(); // offline, with nothing cached
+        SubjectActivity subjects = open();
+        subjects.findViewById(R.id.english).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("No download link yet. Check the connection and try again", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        subjects.findViewById(R.id.btn_downloadAll).performClick();
+        assertEquals("No download link yet. Check the connection and try again", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+    }
+
+    @Test
     public void downloadAllEnqueuesEveryBook() {
         SubjectActivity subjects = open();
         subjects.findViewById(R.id.btn_downloadAll).performClick();
