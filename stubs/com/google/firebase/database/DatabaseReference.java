@@ -23,12 +23,7 @@ public class DatabaseReference {
         database.set(path, value);
     }
 
-    public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        database.listen(path, listener, true);
-        return listener;
-    }
-
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        database.listen(path, listener, false);
+        database.listen(path, listener);
     }
 }

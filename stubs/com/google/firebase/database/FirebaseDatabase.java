@@ -1,16 +1,12 @@
 // Small working replacement for Firebase Realtime Database (a server that can't be had here):
-// one in-memory tree per process, with value listeners told on the main thread.
+// one in-memory tree per process, with single-value listeners told on the main thread.
 package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.AbstractMap;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 public class FirebaseDatabase {
 
@@ -18,8 +14,6 @@ public class FirebaseDatabase {
 
     /** The whole tree: null, a leaf value or a map of child keys; written by copying, not in place. */
     private Object root;
-    /** The value listeners, each with the path it watches. */
-    private final List<Map.Entry<String, ValueEventListener>> listeners = new ArrayList<>();
 
     public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) {
@@ -66,30 +60,14 @@ public class FirebaseDatabase {
         return map.isEmpty() ? null : map;
     }
 
-    synchronized void listen(String path, ValueEventListener listener, boolean keep) {
-        if (keep) {
-            listeners.add(new AbstractMap.SimpleEntry<>(path, listener));
-        }
-        tell(listener, get(root, keys(path)));
-    }
-
-    /** Writes value (null removes) and tells each value listener at, under or above the path. */
-    synchronized void set(String path, Object value) {
-        String[] keys = keys(path);
-        if (Objects.equals(get(root, keys), value)) {
-            return;
-        }
-        root = with(root, keys, 0, value);
-        for (Map.Entry<String, ValueEventListener> entry : listeners) {
-            String watched = entry.getKey();
-            if (path.isEmpty() || watched.isEmpty() || watched.equals(path)
-                    || watched.startsWith(path + "/") || path.startsWith(watched + "/")) {
-                tell(entry.getValue(), get(root, keys(watched)));
-            }
-        }
-    }
-
-    private static void tell(ValueEventListener listener, Object data) {
+    /** Tells the listener, once, what the path holds now. */
+    synchronized void listen(String path, ValueEventListener listener) {
+        Object data = get(root, keys(path));
         new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(new DataSnapshot(data)));
+    }
+
+    /** Writes value; null removes. */
+    synchronized void set(String path, Object value) {
+        root = with(root, keys(path), 0, value);
     }
 }

@@ -94,8 +94,7 @@ public class SplashScreen extends AppCompatActivity {
                         ValueEventListener eventListener=new ValueEventListener() {
                             @Override
                             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                                // Runs on each data change for this user. The timestamp stays
-                                // fixed while the date string is computed again on every call.
+                                // Runs once, so the listener does not outlive this screen.
                                 reference.child("device_model").setValue(getDeviceName());
                                 reference.child("date").setValue(giveDate());
                                 reference.child("timeStamp").setValue(timestamp);
@@ -107,7 +106,7 @@ public class SplashScreen extends AppCompatActivity {
 
                             }
                         };
-                        reference.addValueEventListener(eventListener);
+                        reference.addListenerForSingleValueEvent(eventListener);
 
 
 
