@@ -1091,12 +1091,12 @@ public class Test_All_Subjects extends Activity {
         // The keys must stay in step with the reads in onCreate. A tap scores at once but moves
         // on three seconds later; while that move is pending the cards are disabled, and the
         // position it leads to is saved, so the scored question is not asked again.
-        int next = cardView_Opt_A.isEnabled() ? Index : (Index + 1) % totalQuestions;
+        boolean pending = !cardView_Opt_A.isEnabled();
+        int next = pending ? (Index + 1) % totalQuestions : Index;
         outState.putInt("Score", score);
         outState.putInt("Index", next);
         // The round is over when that move ends it, or while its result is showing.
-        outState.putBoolean("Result", next == 0 && (!cardView_Opt_A.isEnabled()
-                || resultDialog != null && resultDialog.isShowing()));
+        outState.putBoolean("Result", next == 0 && (pending || resultDialog != null && resultDialog.isShowing()));
     }
 
 }
