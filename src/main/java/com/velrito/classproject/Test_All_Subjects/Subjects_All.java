@@ -39,11 +39,9 @@ public class Subjects_All extends AppCompatActivity {
         // Opening this screen without extras, or without a "subjects" extra, fails at once with a
         // NullPointerException.
         Objects.requireNonNull(extras);
-        Object name = extras.get("subjects");
         // Any object type is accepted for "subjects", since only its toString() value is compared
         // below.
-        Objects.requireNonNull(name);
-       String subjectName = name.toString();
+        String subjectName = Objects.requireNonNull(extras.get("subjects")).toString();
 
         // One preferences file holds the last-read page for every subject. Each subject is told
         // apart only by its "page-..." key.
@@ -136,9 +134,9 @@ public class Subjects_All extends AppCompatActivity {
             case "physics":
                 File physicsFile = new File(getExternalFilesDir("/Pdf") + File.separator + "physics.pdf");
                 if( physicsFile.exists()){
-                    int pageNum_db = spSubjects.getInt("page-phy",0);
+                    int pageNum_phy = spSubjects.getInt("page-phy",0);
                     pdfView.fromFile(physicsFile)
-                            .onPageChange((page, pageCount) -> spSubjects.edit().putInt("page-phy",pdfView.getCurrentPage()).apply()).defaultPage(pageNum_db)
+                            .onPageChange((page, pageCount) -> spSubjects.edit().putInt("page-phy",pdfView.getCurrentPage()).apply()).defaultPage(pageNum_phy)
                             .load();
                         actionBar.setTitle("Physics");
                 }
@@ -148,11 +146,11 @@ public class Subjects_All extends AppCompatActivity {
 
                 break;
             case "biology":
-                File mathsFile = new File(getExternalFilesDir("/Pdf") + File.separator + "Biology.pdf");
-                if( mathsFile.exists()){
-                    int pageNum_db = spSubjects.getInt("page-bio",0);
-                    pdfView.fromFile(mathsFile)
-                            .onPageChange((page, pageCount) -> spSubjects.edit().putInt("page-bio",pdfView.getCurrentPage()).apply()).defaultPage(pageNum_db)
+                File biologyFile = new File(getExternalFilesDir("/Pdf") + File.separator + "Biology.pdf");
+                if( biologyFile.exists()){
+                    int pageNum_bio = spSubjects.getInt("page-bio",0);
+                    pdfView.fromFile(biologyFile)
+                            .onPageChange((page, pageCount) -> spSubjects.edit().putInt("page-bio",pdfView.getCurrentPage()).apply()).defaultPage(pageNum_bio)
                             .load();
                     actionBar.setTitle("Biology");
                 }
@@ -218,9 +216,9 @@ public class Subjects_All extends AppCompatActivity {
 
                 File historyFile = new File(getExternalFilesDir("/Pdf") + File.separator + "history.pdf");
                 if( historyFile.exists()){
-                    int pageNum_aqi = spSubjects.getInt("page-his",0);
+                    int pageNum_his = spSubjects.getInt("page-his",0);
                     pdfView.fromFile(historyFile)
-                            .onPageChange((page, pageCount) -> spSubjects.edit().putInt("page-his",pdfView.getCurrentPage()).apply()).defaultPage(pageNum_aqi)
+                            .onPageChange((page, pageCount) -> spSubjects.edit().putInt("page-his",pdfView.getCurrentPage()).apply()).defaultPage(pageNum_his)
                             .load();
                         actionBar.setTitle("History");
                 }
