@@ -52,7 +52,7 @@ public class SubjectActivity extends AppCompatActivity {
      * Download links read from the "PdfUrl" node. Each one is null until onDataChange has run with
      * an existing snapshot.
      */
-    private String uri_biology,uri_che,uri_math,uri_phy,uri_his,uri_goe,uri_somali,
+    private String uri_biology,uri_che,uri_math,uri_phy,uri_his,uri_geo,uri_somali,
             uri_eng,uri_ara,uri_tar,uri_tech;
 
     private AdView adView;
@@ -93,13 +93,13 @@ public class SubjectActivity extends AppCompatActivity {
                 if (snapshot.exists()){
                     // The child keys must match the database exactly as spelled here, including
                     // "Afsomali" and "Technolochy". The field names do not follow the keys; for
-                    // example, uri_goe holds "Geography".
+                    // example, uri_geo holds "Geography".
                     uri_biology = snapshot.child("Biology").getValue().toString();
                     uri_somali = snapshot.child("Afsomali").getValue().toString();
                     uri_ara = snapshot.child("Arabic").getValue().toString();
                     uri_che = snapshot.child("Chemistry").getValue().toString();
                     uri_eng = snapshot.child("English").getValue().toString();
-                    uri_goe = snapshot.child("Geography").getValue().toString();
+                    uri_geo = snapshot.child("Geography").getValue().toString();
                     uri_his = snapshot.child("History").getValue().toString();
                     uri_math = snapshot.child("Math").getValue().toString();
                     uri_phy = snapshot.child("Physics").getValue().toString();
@@ -432,8 +432,8 @@ public class SubjectActivity extends AppCompatActivity {
      * Builds the native ad view and hands it to the SDK. unregisterView first releases any earlier
      * registration of this ad, so the registration at the end is the only one.
      */
-    private void inflateAd(NativeBannerAd nativeBannerAd2) {
-        nativeBannerAd2.unregisterView();
+    private void inflateAd(NativeBannerAd nativeBannerAd) {
+        nativeBannerAd.unregisterView();
 
         nativeAdLayout = findViewById(R.id.native_banner_ad_container_sub);
         LayoutInflater layoutInflater = LayoutInflater.from(SubjectActivity.this);
@@ -443,7 +443,7 @@ public class SubjectActivity extends AppCompatActivity {
         nativeAdLayout.addView(adViewLayout);
 
         RelativeLayout relativeLayout = adViewLayout.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(SubjectActivity.this,nativeBannerAd2,nativeAdLayout);
+        AdOptionsView adOptionsView = new AdOptionsView(SubjectActivity.this,nativeBannerAd,nativeAdLayout);
 
         // Cleared before adding, so the container never holds more than one AdOptionsView.
         relativeLayout.removeAllViews();
@@ -455,13 +455,13 @@ public class SubjectActivity extends AppCompatActivity {
         MediaView nativeIconView = adViewLayout.findViewById(R.id.native_icon_view);
         Button nativeAdCallToAction = adViewLayout.findViewById(R.id.native_ad_call_to_action);
 
-        nativeAdCallToAction.setText(nativeBannerAd2.getAdCallToAction());
+        nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
         // an ad has no call to action.
-        nativeAdCallToAction.setVisibility(nativeBannerAd2.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(nativeBannerAd2.getAdvertiserName());
-        nativeAdSocialContext.setText(nativeBannerAd2.getAdSocialContext());
-        sponsoredLabel.setText(nativeBannerAd2.getSponsoredTranslation());
+        nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
 
 
         // Only the title and the call-to-action button respond to taps.
@@ -470,7 +470,7 @@ public class SubjectActivity extends AppCompatActivity {
         clickableViews.add(nativeAdCallToAction);
 
         // The icon view is passed separately from the clickable list, as the ad's icon.
-        nativeBannerAd2.registerViewForInteraction(
+        nativeBannerAd.registerViewForInteraction(
                 adViewLayout,
                 nativeIconView,
                 clickableViews
@@ -691,8 +691,8 @@ public class SubjectActivity extends AppCompatActivity {
     }
     //GEO
     private void downloadGeo(){
-        if (noLink(uri_goe)) return;
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(uri_goe));
+        if (noLink(uri_geo)) return;
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(uri_geo));
         request.setDescription("sub_geography");
         request.setTitle("Downloading...");
         request.allowScanningByMediaScanner();
@@ -858,7 +858,7 @@ public class SubjectActivity extends AppCompatActivity {
     }
     //GEO
     private void downloadGeo2(){
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(uri_goe));
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(uri_geo));
         request.setDescription("sub_geography");
         request.setTitle("Downloading...");
         request.allowScanningByMediaScanner();
