@@ -81,7 +81,7 @@ public class Test_All_Subjects extends Activity {
 
     /* FACEBOOK NATIVE BANNER AD */
     private NativeBannerAd nativeBannerAd;
-    private AdView adViewz;
+    private AdView adView;
     private NativeAdLayout nativeAdLayout;
     /** Runs the delayed reveals and moves; onDestroy drops what is still pending. */
     private final Handler handler = new Handler();
@@ -173,10 +173,10 @@ public class Test_All_Subjects extends Activity {
         loadNativeAd();
 
         /*BANNER FACEBOOK AD ADDING*/
-        adViewz = new AdView(this, getResources().getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getResources().getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_50);
         // This banner is loaded here but never added to the activity layout. updateQuestion moves
         // it into the result dialog each time a round ends.
-        adViewz.loadAd(adViewz.buildLoadAdConfig().build());
+        adView.loadAd(adView.buildLoadAdConfig().build());
 
         // A round that ended before the activity was recreated shows its result again.
         if (savedInstanceState != null && savedInstanceState.getBoolean("Result")) {
@@ -190,7 +190,7 @@ public class Test_All_Subjects extends Activity {
         // Pending reveals and moves would run on this finished screen. onSaveInstanceState has
         // already saved the position that a pending move leads to.
         handler.removeCallbacksAndMessages(null);
-        adViewz.destroy();
+        adView.destroy();
         nativeBannerAd.destroy();
         super.onDestroy();
     }
@@ -303,12 +303,10 @@ public class Test_All_Subjects extends Activity {
         TextView tv_chapter =findViewById(R.id.tv_chapter);
         TextView tv_subject =findViewById(R.id.tv_subject);
 
-        Bundle bundle = null;
-        bundle= getIntent().getExtras();
+        Bundle bundle = getIntent().getExtras();
         // The launching intent must carry both "chapter" and "subject" extras. get(...).toString()
         // is called on each value directly, so a missing extra ends in an exception here.
         chapter = bundle.get("chapter").toString();
-        bundle= getIntent().getExtras();
         subject = bundle.get("subject").toString();
 
         // The subject only chooses the label. A value not listed leaves tv_subject with whatever
@@ -872,13 +870,13 @@ public class Test_All_Subjects extends Activity {
             // A View can have only one parent, and addView throws IllegalStateException for a
             // child that already has one. After the first round, the banner still sits in the
             // previous dialog's container, so it is detached before being added to the new one.
-            if (adViewz.getParent() != null) {
-                ((ViewGroup)adViewz.getParent()).removeView(adViewz);
+            if (adView.getParent() != null) {
+                ((ViewGroup)adView.getParent()).removeView(adView);
             }
             // If the result layout has no container with this id, the banner is left detached and
             // the dialog shows without it.
             if (adContainer != null) {
-                adContainer.addView(adViewz);
+                adContainer.addView(adView);
             }
 
             TextView tv_cor = exit.findViewById(R.id.tv_correct_result);
@@ -949,9 +947,7 @@ public class Test_All_Subjects extends Activity {
     public void reset(View v) {
         score = 0;
         Index = 0;
-        // mQuestionBank[0] and mQuestionBank[Index] are the same entry here, because Index was set
-        // to 0 on the line above.
-        QuestionTextView.setText(mQuestionBank[0].getQUESTION());
+        QuestionTextView.setText(mQuestionBank[Index].getQUESTION());
         textView_Opt_A.setText(mQuestionBank[Index].getOPTA());
         textView_Opt_B.setText(mQuestionBank[Index].getOPTB());
         textView_Opt_C.setText(mQuestionBank[Index].getOPTC());
