@@ -41,7 +41,7 @@ public class SplashScreen extends AppCompatActivity {
 
         // setStatusBarColor exists from API 21. FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is required for
         // the color to be drawn.
-        if (Build.VERSION.SDK_INT >=21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             Window window=getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.parseColor("#ECFF9800"));
@@ -64,8 +64,7 @@ public class SplashScreen extends AppCompatActivity {
         // finishes; otherwise an anonymous sign-in starts.
         super.onStart();
 
-        FirebaseAuth authReg= FirebaseAuth.getInstance();
-        FirebaseUser user=authReg.getCurrentUser();
+        FirebaseUser user=auth.getCurrentUser();
         if (user == null) {
             GuestMode();
         }else {
@@ -118,8 +117,7 @@ public class SplashScreen extends AppCompatActivity {
     public String giveDate() {
         Calendar c = Calendar.getInstance();
         SimpleDateFormat dateformat = new SimpleDateFormat("h:mm a / d MMM yyyy", Locale.getDefault());
-        String datetime = dateformat.format(c.getTime());
-        return datetime;
+        return dateformat.format(c.getTime());
     }
 
     //Getting Device Manufacturer & Model:
